@@ -125,7 +125,7 @@ public class SettingsActivity extends Activity {
 			dialog = new MhmCustomDialog.Builder(SettingsActivity.this).setMessage(R.string.common_lang_rate_5_star_msg)
 					.setEmphasizeType(2)
 					.setPositiveButton(R.string.common_lang_cancel, null)
-					.setNegativeButton(R.string.common_lang_rate, new android.content.DialogInterface.OnClickListener() {
+					.setNegativeButton(R.string.common_lang_rate, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							// Swallowing the exception means a device with no app for market:
 							// links does nothing instead of crashing.
@@ -146,7 +146,7 @@ public class SettingsActivity extends Activity {
 					.setMessage(R.string.common_lang_feedback_msg)
 					.setEmphasizeType(2)
 					.setPositiveButton(R.string.common_lang_cancel, null)
-					.setNegativeButton(R.string.common_lang_send_mail, new android.content.DialogInterface.OnClickListener() {
+					.setNegativeButton(R.string.common_lang_send_mail, new DialogInterface.OnClickListener() {
 						public void onClick(DialogInterface dialog, int which) {
 							// Swallowing the exception means a device with no mail app does
 							// nothing instead of crashing.
